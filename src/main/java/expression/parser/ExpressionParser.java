@@ -124,8 +124,7 @@ public class ExpressionParser implements Parser {
 
 
         try {
-            double ans = Double.parseDouble(num.toString());
-            return ans;
+            return Double.parseDouble(num.toString());
         } catch (Exception e) {
             throw new ParseException();
         }

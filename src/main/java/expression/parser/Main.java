@@ -8,7 +8,6 @@ public class Main {
 
         Parser p = new ExpressionParser();
         try {
-            Double x = -1.2;
             // The '-' after ** is read as part of the literal -3, so this prints 0.125.
             Expression e = p.parse("2**-3");
             System.out.println(e.evaluate());

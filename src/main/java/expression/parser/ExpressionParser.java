@@ -36,7 +36,7 @@ public class ExpressionParser implements Parser {
      * Characters that end a word read by getString; anything else, including digits and tabs,
      * stays in the word.
      */
-    private boolean good(char c) {
+    private boolean isDelimiter(char c) {
         switch (c) {
             case ' ':
             case '(':
@@ -55,7 +55,7 @@ public class ExpressionParser implements Parser {
      */
     private String getString() {
         StringBuilder str = new StringBuilder("");
-        while (position < source.length() && !good(source.charAt(position))) {
+        while (position < source.length() && !isDelimiter(source.charAt(position))) {
             str.append(source.charAt(position));
             ++position;
         }

@@ -4,7 +4,7 @@ package expression.exceptions;
  * Raised during evaluation; getMessage returns the fixed text from ExpressionException.
  */
 public class EvaluateException extends ExpressionException {
-    public EvaluateException(String mess) {
+    public EvaluateException(String message) {
         super();
     }
 }

@@ -54,7 +54,7 @@ public class ExpressionParser implements Parser {
      * Reads from the current position up to the next delimiter; e.g. in "sin(1)" it returns "sin".
      */
     private String getString() {
-        StringBuilder str = new StringBuilder("");
+        StringBuilder str = new StringBuilder();
         while (position < source.length() && !isDelimiter(source.charAt(position))) {
             str.append(source.charAt(position));
             ++position;
